@@ -614,7 +614,7 @@ public class MainGameActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
         // Only the level is saved; the question index and coins start again from 0 after
         // recreation.
         savedInstanceState.putInt("level", level);
