@@ -52,6 +52,7 @@ public class MainGameActivity extends AppCompatActivity {
     int secondsLeft = 50;
 
     CountDownTimer countDownTimer;
+    Dialog shownResultDialog;
 
     int coins = 0;
     Typeface  boldFont;
@@ -103,6 +104,7 @@ public class MainGameActivity extends AppCompatActivity {
         // method untuk cek hasil lulus atau tidak
 
         final Dialog resultDialog = new Dialog(this);
+        shownResultDialog = resultDialog;
         resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         if (resultDialog.getWindow() != null) {
@@ -602,15 +604,15 @@ public class MainGameActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The timer is cancelled on pause and stop; onRestart starts it again from 52 s, while
-        // secondsLeft keeps its old count.
+        // The timer is cancelled on pause and stop; onRestart starts it again from 52 s unless the
+        // result dialog waits for Next, while secondsLeft keeps its old count.
         countDownTimer.cancel();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        countDownTimer.start();
+        if (shownResultDialog == null || !shownResultDialog.isShowing()) countDownTimer.start();
     }
 
     @Override

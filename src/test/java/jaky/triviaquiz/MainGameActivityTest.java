@@ -123,6 +123,20 @@ public class MainGameActivityTest {
     }
 
     @Test
+    public void leavingAndReturningBehindTheResultDialogSkipsNoQuestion() {
+        ActivityController<MainGameActivity> controller = start(0);
+        MainGameActivity game = controller.get();
+        game.findViewById(R.id.buttonA).performClick();
+        Dialog correct = ShadowDialog.getLatestDialog();
+
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(52));
+        correct.findViewById(R.id.dialogNext).performClick();
+
+        assertEquals("Planet terbesar di tata surya adalah?", text(game, R.id.triviaQuestion));
+    }
+
+    @Test
     public void solutionOpensAfterTheRewardAndNeedsTheNextAdAfterThat() {
         MainGameActivity game = start(0).get();
         game.findViewById(R.id.buttonB).performClick();
