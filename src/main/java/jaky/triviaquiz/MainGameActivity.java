@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.f;
@@ -30,8 +31,6 @@ import info.hoang8f.widget.FButton;
 
 import java.util.Collections;
 import java.util.List;
-
-import support.core.content.ContextColors;
 
 /**
  * Runs one level: a page of questions, each with a 50-second timer, coins for correct answers and
@@ -287,11 +286,11 @@ public class MainGameActivity extends AppCompatActivity {
 
     public void resetButtonColors() {
 
-        optionAButton.setButtonColor(ContextColors.getColor(getApplicationContext(), R.color.white));
-        optionBButton.setButtonColor(ContextColors.getColor(getApplicationContext(), R.color.white));
-        optionCButton.setButtonColor(ContextColors.getColor(getApplicationContext(), R.color.white));
-        optionDButton.setButtonColor(ContextColors.getColor(getApplicationContext(), R.color.white));
-        optionEButton.setButtonColor(ContextColors.getColor(getApplicationContext(), R.color.white));
+        optionAButton.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+        optionBButton.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+        optionCButton.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+        optionDButton.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+        optionEButton.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
     }
 
 
@@ -337,7 +336,7 @@ public class MainGameActivity extends AppCompatActivity {
             //correct answer
 
             //Change Button Color
-            optionAButton.setButtonColor(ContextColors.getColor(getApplicationContext(), R.color.lightGreen));
+            optionAButton.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.lightGreen));
 
             // Wrong answers get no green highlight; only the dialog tells the player.
             showResultDialog(true);
@@ -369,7 +368,7 @@ public class MainGameActivity extends AppCompatActivity {
             //correct answer
 
             //Change Button Color
-            optionBButton.setButtonColor(ContextColors.getColor(getApplicationContext(), R.color.lightGreen));
+            optionBButton.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.lightGreen));
 
             showResultDialog(true);
 
@@ -400,7 +399,7 @@ public class MainGameActivity extends AppCompatActivity {
             //correct answer
 
             //Change Button Color
-            optionCButton.setButtonColor(ContextColors.getColor(getApplicationContext(), R.color.lightGreen));
+            optionCButton.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.lightGreen));
 
             showResultDialog(true);
 
@@ -432,7 +431,7 @@ public class MainGameActivity extends AppCompatActivity {
             //correct answer
 
             //Change Button Color
-            optionDButton.setButtonColor(ContextColors.getColor(getApplicationContext(), R.color.lightGreen));
+            optionDButton.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.lightGreen));
 
             showResultDialog(true);
 
@@ -463,7 +462,7 @@ public class MainGameActivity extends AppCompatActivity {
             //correct answer
 
             //Change Button Color
-            optionEButton.setButtonColor(ContextColors.getColor(getApplicationContext(), R.color.lightGreen));
+            optionEButton.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.lightGreen));
 
             showResultDialog(true);
 
