@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.p;
+import com.google.android.gms.ads.MobileAds;
 import com.jaky.triviaquiz.R;
 
 import info.hoang8f.widget.FButton;
@@ -59,7 +59,7 @@ public class HomeScreen extends AppCompatActivity {
         });
 
         // Ads setup with this activity's context, run once the screen is built.
-        p.a(this);
+        MobileAds.initialize(this);
     }
 
 }

@@ -19,12 +19,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.r;
-import com.google.android.gms.ads.t;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.jaky.triviaquiz.R;
 
 import info.hoang8f.widget.FButton;
@@ -39,7 +43,7 @@ import java.util.List;
 public class MainGameActivity extends AppCompatActivity {
 
     private String logTag = "MAIN_GAME";
-    private com.google.android.gms.ads.h0.b_2 rewardedAd;
+    private RewardedAd rewardedAd;
 
     TriviaDatabaseHelper quizDatabase;
     List<Question> questions;
@@ -62,24 +66,24 @@ public class MainGameActivity extends AppCompatActivity {
     private void loadRewardedAd() {
         // api iklan reward
 
-        t.a_2 builder = new t.a_2();
+        RequestConfiguration.Builder builder = new RequestConfiguration.Builder();
         // Only builds the configuration; builder is not used after this line.
-        builder.b(Collections.singletonList("12FD5E075554637CFB825726D21F98D5"));
+        builder.setTestDeviceIds(Collections.singletonList("12FD5E075554637CFB825726D21F98D5"));
 
-        f adRequest = new f.a_2().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         String adUnitId = getResources().getString(R.string.adsreward);
 
-        com.google.android.gms.ads.h0.b_2.a(this, adUnitId, adRequest, new com.google.android.gms.ads.h0.d_2() {
+        RewardedAd.load(this, adUnitId, adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void a(@NonNull n loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Handle the error.
-                Log.d(logTag, loadAdError.c());
+                Log.d(logTag, loadAdError.getMessage());
                 // Cleared so the solution button takes its not-ready branch and triggers a reload.
                 rewardedAd = null;
             }
 
             @Override
-            public void b(com.google.android.gms.ads.h0.b_2 loadedAd) {
+            public void onAdLoaded(RewardedAd loadedAd) {
                 rewardedAd = loadedAd;
                 Log.d(logTag, "Ad was loaded.");
             }
@@ -90,8 +94,8 @@ public class MainGameActivity extends AppCompatActivity {
         // api iklan banner
 
         AdView adView = findViewById(R.id.adView);
-        f adRequest = new f.a_2().d();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -138,16 +142,16 @@ public class MainGameActivity extends AppCompatActivity {
 
                     if (rewardedAd != null) {
 
-                        rewardedAd.b(new l() {
+                        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when ad is dismissed.
                                 Log.d(logTag, "Ad was dismissed.");
                             }
 
                             @Override
-                            public void b(@NonNull com.google.android.gms.ads.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 // Called when ad fails to show.
                                 Log.d(logTag, "Ad failed to show.");
                                 Toast notice = Toast.makeText(MainGameActivity.this, "Gagal menampilkan iklan. Cek koneksi internet. Kamu harus menonton iklan untuk bisa membuka konten ini", Toast.LENGTH_SHORT);
@@ -156,7 +160,7 @@ public class MainGameActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void c() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when ad is shown.
                                 Log.d(logTag, "Ad was shown.");
                                 // A shown ad cannot be shown again; it is cleared and the next one
@@ -166,14 +170,14 @@ public class MainGameActivity extends AppCompatActivity {
                             }
                         });
 
-                        rewardedAd.c(MainGameActivity.this, new r() {
+                        rewardedAd.show(MainGameActivity.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void a(@NonNull com.google.android.gms.ads.h0.a_2 rewardItem) {
+                            public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                 // Handle the reward.
                                 Log.d(logTag, "The user earned the reward.");
 
-                                rewardItem.w();
-                                rewardItem.k();
+                                rewardItem.getAmount();
+                                rewardItem.getType();
 
                                 // The solution appears only after the reward callback, not when
                                 // the ad merely opens.

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads error type.
 package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

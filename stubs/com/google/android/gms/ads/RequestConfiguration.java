@@ -3,9 +3,9 @@ package com.google.android.gms.ads;
 
 import java.util.List;
 
-public class t {
-    public static class a_2 {
-        public a_2 b(List<String> testDeviceIds) {
+public class RequestConfiguration {
+    public static class Builder {
+        public Builder setTestDeviceIds(List<String> testDeviceIds) {
             return this;
         }
     }
