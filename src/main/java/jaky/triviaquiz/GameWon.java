@@ -61,7 +61,7 @@ public class GameWon extends Activity {
 
         setContentView(R.layout.game_won);
 
-        TextView finalScore = (TextView) findViewById(R.id.score);
+        TextView finalScore = findViewById(R.id.score);
         // A float cast before dividing avoids integer division, e.g. 7 of 10 gives 70.00. With
         // questionCount 0 this yields NaN or infinity.
         float surv = (float) coins / questionCount * 100;

@@ -25,9 +25,9 @@ public class HomeScreen extends AppCompatActivity {
      * Must run after setContentView, or the findViewById calls return null.
      */
     private void initViews() {
-        playButton = (FButton) findViewById(R.id.playGame);
-        quitButton = (FButton) findViewById(R.id.quit);
-        titleText = (TextView) findViewById(R.id.tQ);
+        playButton = findViewById(R.id.playGame);
+        quitButton = findViewById(R.id.quit);
+        titleText = findViewById(R.id.tQ);
 
         Typeface primaryFont = Typeface.createFromAsset(getAssets(), "fonts/shablagooital.ttf");
 

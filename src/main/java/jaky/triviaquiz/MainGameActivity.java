@@ -66,9 +66,8 @@ public class MainGameActivity extends AppCompatActivity {
     private void loadRewardedAd() {
         // api iklan reward
 
-        RequestConfiguration.Builder builder = new RequestConfiguration.Builder();
-        // Only builds the configuration; builder is not used after this line.
-        builder.setTestDeviceIds(Collections.singletonList("12FD5E075554637CFB825726D21F98D5"));
+        // Only builds the configuration; it is not used after this line.
+        new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("12FD5E075554637CFB825726D21F98D5"));
 
         AdRequest adRequest = new AdRequest.Builder().build();
         String adUnitId = getResources().getString(R.string.adsreward);
@@ -111,8 +110,7 @@ public class MainGameActivity extends AppCompatActivity {
         resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         if (resultDialog.getWindow() != null) {
-            ColorDrawable insetBlue = new ColorDrawable(Color.TRANSPARENT);
-            resultDialog.getWindow().setBackgroundDrawable(insetBlue);
+            resultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         if (correct) {
@@ -128,11 +126,11 @@ public class MainGameActivity extends AppCompatActivity {
         //stop timer the timer by onPause()
         onPause();
 
-        TextView congratsMsg = (TextView) resultDialog.findViewById(R.id.correctText);
+        TextView congratsMsg = resultDialog.findViewById(R.id.correctText);
 
-        FButton dialogNext = (FButton) resultDialog.findViewById(R.id.dialogNext);
+        FButton dialogNext = resultDialog.findViewById(R.id.dialogNext);
 
-        FButton pembahasanButton = (FButton) resultDialog.findViewById(R.id.dialogSolution);
+        FButton pembahasanButton = resultDialog.findViewById(R.id.dialogSolution);
         // Only some dialog layouts have this button, so it may be null.
         if (pembahasanButton != null) {
             pembahasanButton.setTypeface(displayFont);
@@ -154,8 +152,7 @@ public class MainGameActivity extends AppCompatActivity {
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 // Called when ad fails to show.
                                 Log.d(logTag, "Ad failed to show.");
-                                Toast notice = Toast.makeText(MainGameActivity.this, "Gagal menampilkan iklan. Cek koneksi internet. Kamu harus menonton iklan untuk bisa membuka konten ini", Toast.LENGTH_SHORT);
-                                notice.show();
+                                Toast.makeText(MainGameActivity.this, "Gagal menampilkan iklan. Cek koneksi internet. Kamu harus menonton iklan untuk bisa membuka konten ini", Toast.LENGTH_SHORT).show();
 
                             }
 
@@ -186,8 +183,7 @@ public class MainGameActivity extends AppCompatActivity {
                         });
 
                     } else {
-                        Toast notice = Toast.makeText(MainGameActivity.this, "Aktifkan koneksi internet kemudian coba lagi", Toast.LENGTH_SHORT);
-                        notice.show();
+                        Toast.makeText(MainGameActivity.this, "Aktifkan koneksi internet kemudian coba lagi", Toast.LENGTH_SHORT).show();
 
                         loadRewardedAd();
                         Log.d(logTag, "The rewarded ad wasn't ready yet.");

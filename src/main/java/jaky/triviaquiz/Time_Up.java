@@ -34,8 +34,8 @@ public class Time_Up extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_time__up);
 
-        playAgainButton = (FButton) findViewById(R.id.playAgainButton);
-        timeUpText = (TextView) findViewById(R.id.timeUpText);
+        playAgainButton = findViewById(R.id.playAgainButton);
+        timeUpText = findViewById(R.id.timeUpText);
 
 
         playAgainButton.setOnClickListener(new View.OnClickListener() {

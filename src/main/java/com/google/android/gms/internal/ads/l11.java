@@ -14,10 +14,9 @@ final class l11 implements ze0 {
 
     @Override
     public final void a(boolean muted, Context context) throws ye0 {
-    ww0 holder = this.a;
     try {
-        ((ok1) holder.b).h(muted);
-        ((ok1) holder.b).j();
+        ((ok1) a.b).h(muted);
+        ((ok1) a.b).j();
     } catch (ak1 e) {
         // Any ak1 is logged, then rethrown as ye0 carrying only its cause.
         fn.d("Cannot show rewarded video.", e);
