@@ -64,9 +64,9 @@ public class GameWon extends Activity {
         TextView finalScore = findViewById(R.id.score);
         // A float cast before dividing avoids integer division, e.g. 7 of 10 gives 70.00. With
         // questionCount 0 this yields NaN or infinity.
-        float surv = (float) coins / questionCount * 100;
+        float passPercentage = (float) coins / questionCount * 100;
 
-        finalScore.setText(String.format(Locale.US, "Lulus: %.2f%%", surv));
+        finalScore.setText(String.format(Locale.US, "Lulus: %.2f%%", passPercentage));
         typeface = Typeface.createFromAsset(getAssets(), "fonts/shablagooital.ttf");
         finalScore.setTypeface(typeface);
 
